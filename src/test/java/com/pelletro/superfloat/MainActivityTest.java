@@ -67,6 +67,7 @@ public class MainActivityTest extends AppTestBase {
         Function_Design design = open(Function_Design.class);
         assertEquals(13, rows(design, R.id.function_custom));
         ((EditText) design.findViewById(R.id.function_search_view)).setText("复制");
+        idle();
         assertEquals(2, rows(design, R.id.function_custom));
         Spanned title = (Spanned) ((TextView) row(design, R.id.function_custom, 1).findViewById(R.id.Function_t1)).getText();
         assertEquals("间断复制", title.toString());

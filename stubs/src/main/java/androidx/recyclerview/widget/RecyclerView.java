@@ -11,6 +11,7 @@ import android.widget.GridLayout;
 public class RecyclerView extends GridLayout {
     private LayoutManager layoutManager;
     private Adapter<?> adapter;
+    private final Runnable rebuild = this::rebuild;
 
     public RecyclerView(Context context) {
         super(context);
@@ -71,8 +72,12 @@ public class RecyclerView extends GridLayout {
 
         public abstract int getItemCount();
 
+        /** The rows are rebuilt on the next pass of the main loop, as RecyclerView lays out later. */
         public final void notifyDataSetChanged() {
-            if (attached != null) attached.rebuild();
+            if (attached != null) {
+                attached.removeCallbacks(attached.rebuild);
+                attached.post(attached.rebuild);
+            }
         }
     }
 
