@@ -17,7 +17,7 @@ public class HandleData {
      * Reads the Gson JSON saved under "Function_Design" back into a list that may be changed.
      */
     public static List<Custom_Enums.Main_Enity> toStringToList(String json) {
-        if (json == null || json.isEmpty()) {
+        if (json.isEmpty()) {
             return new ArrayList<>();
         }
         return new Gson().fromJson(json, new TypeToken<ArrayList<Custom_Enums.Main_Enity>>() {

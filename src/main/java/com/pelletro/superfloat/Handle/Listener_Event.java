@@ -61,12 +61,7 @@ public class Listener_Event {
         final NumberPicker hours = picker(dialog, R.id.numberPickerHours, 23);
         final NumberPicker minutes = picker(dialog, R.id.numberPickerMinutues, 59);
         final NumberPicker seconds = picker(dialog, R.id.numberPickerSeconds, 59);
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dismissOn(dialog, R.id.tv_cancel);
         dialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,12 +106,7 @@ public class Listener_Event {
                 timer.cancel();
             }
         });
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dismissOn(dialog, R.id.tv_cancel);
         dialog.show();
         timer.start();
         ToastUtil.info("开始计时");
@@ -257,6 +247,16 @@ public class Listener_Event {
         } catch (ActivityNotFoundException e) {
             ToastUtil.err(missing);
         }
+    }
+
+    /** Closes the dialog when the view is tapped. */
+    static void dismissOn(final Dialog dialog, int id) {
+        dialog.findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
     }
 
     /** A dialog of the layout, an overlay window where there is no Activity. */

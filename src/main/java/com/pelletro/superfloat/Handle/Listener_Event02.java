@@ -59,12 +59,7 @@ public class Listener_Event02 {
                 input.setText(calculate(input.getText().toString()));
             }
         });
-        dialog.findViewById(R.id.chu_center_cancle).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        Listener_Event.dismissOn(dialog, R.id.chu_center_cancle);
         dialog.show();
         ToastUtil.info("悬浮计算器已打开");
     }
