@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.WindowManager;
 
-import com.youyi.yyviewsdklibrary.Dialog.core.BasePopupView;
 import com.youyi.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.youyi.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 
@@ -29,7 +28,7 @@ public class YYSDK {
         app = application;
     }
 
-    public BasePopupView showSure(Context context, String title, String content, String cancelText, String okText,
+    public void showSure(Context context, String title, String content, String cancelText, String okText,
                                   boolean cancelable, boolean unusedSecond, OnConfirmListener ok, OnCancelListener cancel) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -45,6 +44,5 @@ public class YYSDK {
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
         }
         dialog.show();
-        return new BasePopupView(dialog);
     }
 }
