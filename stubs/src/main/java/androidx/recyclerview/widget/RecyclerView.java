@@ -13,10 +13,6 @@ public class RecyclerView extends GridLayout {
     private Adapter<?> adapter;
     private final Runnable rebuild = this::rebuild;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,10 +17,6 @@ public class MySpinnerView extends Spinner {
 
     private onItemClickListener listener;
 
-    public MySpinnerView(Context context) {
-        super(context);
-    }
-
     public MySpinnerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

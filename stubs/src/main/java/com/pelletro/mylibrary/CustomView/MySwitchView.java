@@ -16,10 +16,6 @@ public class MySwitchView extends Switch {
 
     private onItemClickListener listener;
 
-    public MySwitchView(Context context) {
-        super(context);
-    }
-
     public MySwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
