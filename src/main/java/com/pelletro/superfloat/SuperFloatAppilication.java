@@ -256,11 +256,14 @@ public class SuperFloatAppilication extends Application {
                 }
                 copy.write(buffer, 0, read);
             }
-            fileOutputStream.write(copy.toByteArray());
-            copy.close();
-            input.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(copy.toByteArray());
+                copy.close();
+                input.close();
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,13 +2,19 @@ package com.pelletro.superfloat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +25,8 @@ import com.pelletro.superfloat.Page.Set_Main.Set_Main;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -91,5 +99,18 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("快速计时", tileName(main, 0));
         assertFalse(app().getStringData("Function_Design").contains("Main_Enity1\""));
         assertEquals(4, FloatBallManager.getMenuItemSize());
+    }
+
+    @Test
+    public void liftingTheFingerAfterALongPressOpensNothing() {
+        MainActivity main = open(MainActivity.class);
+        View addTile = row(main, R.id.main_custom, 4);
+        long down = SystemClock.uptimeMillis();
+        addTile.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        addTile.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertEquals("这个是添加！", toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

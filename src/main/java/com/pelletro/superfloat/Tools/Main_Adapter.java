@@ -156,9 +156,8 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                             });
 
                 }
-                // Returning false leaves the long press unconsumed, so the click handler may also
-                // run when the finger lifts.
-                return false;
+                // The long press is consumed, so lifting the finger does not also click the tile.
+                return true;
             }
         });
 

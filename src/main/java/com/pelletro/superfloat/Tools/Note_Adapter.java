@@ -23,6 +23,7 @@ import com.pelletro.superfloat.R;
 import com.pelletro.superfloat.Utils.FinalData_Util;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,7 +62,7 @@ public class Note_Adapter extends RecyclerView.Adapter<Note_Adapter.MyViewHolder
 
         /**
          * With a keyword, each exact, case-sensitive occurrence in the title is wrapped in a red
-         * font tag and the result is parsed as HTML. For example, "ab ab" with keyword "ab" shows
+         * font tag, the rest is escaped, and the result is parsed as HTML. For example, "ab ab" with keyword "ab" shows
          * both in red. islong and isall do not affect the output.
          */
         public void setTextViewContent(Note_Enity note, String keyword, Boolean islong, Boolean isall) {
@@ -71,7 +72,11 @@ public class Note_Adapter extends RecyclerView.Adapter<Note_Adapter.MyViewHolder
                 mNoteDialog01T1.setText(t1);
 
             } else {
-                t1 = t1.replace(keyword, "<font color='#FF0000'>" + keyword + "</font>");
+                String[] parts = t1.split(Pattern.quote(keyword), -1);
+                for (int i = 0; i < parts.length; i++) {
+                    parts[i] = TextUtils.htmlEncode(parts[i]);
+                }
+                t1 = TextUtils.join("<font color='#FF0000'>" + TextUtils.htmlEncode(keyword) + "</font>", parts);
                 mNoteDialog01T1.setText(Html.fromHtml(t1));
             }
             String t2 = note.getData01();

@@ -263,7 +263,7 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
     private void Dialog() {
        // Every branch ends by opening the system live-wallpaper chooser for LiveWallpaperService.
        // Only the branch without storage access asks first.
-       if (!isLiveWallpaperRunning(SuperFloatAppilication.getContext(),"com.youyi.supertime")){
+       if (!isLiveWallpaperRunning(SuperFloatAppilication.getContext(),"com.pelletro.superfloat")){
            //not run
            if (!YYPerUtils.hasSD()){
                YYSDK.getInstance().showSure(this, "是否允许获取存储权限？", "壁纸守护：可以保证你在后台使用时，\n减少该应用的闪退可能.该功能因需要\n获取本地图片需要获取读写权限", "取消", "确定", false, true, new OnConfirmListener() {
