@@ -62,8 +62,8 @@ public class Note_Adapter extends RecyclerView.Adapter<Note_Adapter.MyViewHolder
 
         /**
          * With a keyword, each exact, case-sensitive occurrence in the title is wrapped in a red
-         * font tag, the rest is escaped, and the result is parsed as HTML. For example, "ab ab" with keyword "ab" shows
-         * both in red. islong and isall do not affect the output.
+         * font tag, the rest is escaped, and the result is parsed as HTML. For example, "ab ab"
+         * with keyword "ab" shows both in red. islong and isall do not affect the output.
          */
         public void setTextViewContent(Note_Enity note, String keyword, Boolean islong, Boolean isall) {
             String t1 = note.getTitle();
