@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelletro.superfloat.Enity.Custom_Enums;
 import com.pelletro.superfloat.Handle.Listener_Event;
-import com.pelletro.superfloat.Handle.Listener_Event02;
 import com.pelletro.superfloat.R;
 import com.pelletro.superfloat.SuperFloatAppilication;
 import com.pelletro.superfloat.Utils.FinalData_Util;
@@ -208,7 +207,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                         });
                         break;
                     case "支付宝扫一扫":
-                        Listener_Event02.toAliPayScan(context);
+                        Listener_Event.toAliPayScan(context);
                         break;
                     case "微信扫一扫":
                         Listener_Event.toWeChatScan(context);
@@ -220,16 +219,16 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                         Listener_Event.speak();
                         break;
                     case "识物":
-                        Listener_Event02.goodr_ocr(context);
+                        Listener_Event.goodr_ocr(context);
                         break;
                     case "系统计算器":
-                        Listener_Event02.open_computer(context);
+                        Listener_Event.open_computer(context);
                         break;
                     case "悬浮计算器":
-                        Listener_Event02.opensys_computer(context);
+                        Listener_Event.opensys_computer(context);
                         break;
                     case "回首页":
-                        Listener_Event02.go_home(context);
+                        Listener_Event.go_home(context);
                         break;
                     case "去哪":
                         YYScreenCutSDK.getInstance().cutRect(SuperFloatAppilication.getContext(), null, new YYScreenCutSDK.OnCutListener() {
@@ -380,7 +379,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                             break;
                         case "支付宝扫一扫":
 
-                            Listener_Event02.toAliPayScan(context);
+                            Listener_Event.toAliPayScan(context);
                             break;
                         case "微信扫一扫":
 
@@ -396,19 +395,19 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                             break;
                         case "识物":
 
-                            Listener_Event02.goodr_ocr(context);
+                            Listener_Event.goodr_ocr(context);
                             break;
                         case "系统计算器":
 
-                            Listener_Event02.open_computer(context);
+                            Listener_Event.open_computer(context);
                             break;
                         case "悬浮计算器":
 
-                            Listener_Event02.opensys_computer(context);
+                            Listener_Event.opensys_computer(context);
                             break;
                         case "回首页":
 
-                            Listener_Event02.go_home(context);
+                            Listener_Event.go_home(context);
                             break;
                         case "去哪":
 

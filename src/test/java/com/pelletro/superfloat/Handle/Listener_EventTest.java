@@ -192,12 +192,12 @@ public class Listener_EventTest extends AppTestBase {
 
     @Test
     public void calculatorKeepsPrecedenceDecimalsAndRefusesBadInput() {
-        assertEquals("14", Listener_Event02.calculate("2+3×4"));
-        assertEquals("-1.5", Listener_Event02.calculate("1-5÷2"));
-        assertEquals("0.3", Listener_Event02.calculate("0.1+0.2"));
-        assertEquals("错误", Listener_Event02.calculate("1÷0"));
-        assertEquals("错误", Listener_Event02.calculate("1+×2"));
-        assertEquals("错误", Listener_Event02.calculate("1+2)"));
+        assertEquals("14", Listener_Event.calculate("2+3×4"));
+        assertEquals("-1.5", Listener_Event.calculate("1-5÷2"));
+        assertEquals("0.3", Listener_Event.calculate("0.1+0.2"));
+        assertEquals("错误", Listener_Event.calculate("1÷0"));
+        assertEquals("错误", Listener_Event.calculate("1+×2"));
+        assertEquals("错误", Listener_Event.calculate("1+2)"));
     }
 
     @Test
