@@ -69,9 +69,9 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mMainDialog01Avatar = (ImageView) itemView.findViewById(R.id.main_dialog01_avatar);
-            mMainDialog01Name = (TextView) itemView.findViewById(R.id.main_dialog01_name);
-            mMainDialog01Plin1 = (LinearLayout) itemView.findViewById(R.id.main_dialog01_plin1);
+            mMainDialog01Avatar = itemView.findViewById(R.id.main_dialog01_avatar);
+            mMainDialog01Name = itemView.findViewById(R.id.main_dialog01_name);
+            mMainDialog01Plin1 = itemView.findViewById(R.id.main_dialog01_plin1);
         }
 
 

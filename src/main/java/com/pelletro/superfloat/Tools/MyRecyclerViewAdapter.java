@@ -32,7 +32,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.esws);
+            mTextView = itemView.findViewById(R.id.esws);
         }
 
         public void setTextViewContent(String item) {

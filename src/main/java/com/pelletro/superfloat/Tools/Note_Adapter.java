@@ -54,10 +54,10 @@ public class Note_Adapter extends RecyclerView.Adapter<Note_Adapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mNoteDialog01T1 = (TextView) itemView.findViewById(R.id.note_dialog01_t1);
-            mNoteDialog01T2 = (TextView) itemView.findViewById(R.id.note_dialog01_t2);
-            mNoteDialog01T3 = (TextView) itemView.findViewById(R.id.note_dialog01_t3);
-            mNoteDialog01Check01 = (CheckBox) itemView.findViewById(R.id.note_dialog01_check01);
+            mNoteDialog01T1 = itemView.findViewById(R.id.note_dialog01_t1);
+            mNoteDialog01T2 = itemView.findViewById(R.id.note_dialog01_t2);
+            mNoteDialog01T3 = itemView.findViewById(R.id.note_dialog01_t3);
+            mNoteDialog01Check01 = itemView.findViewById(R.id.note_dialog01_check01);
         }
 
         /**

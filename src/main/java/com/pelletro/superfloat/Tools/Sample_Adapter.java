@@ -34,7 +34,7 @@ public class Sample_Adapter extends RecyclerView.Adapter<Sample_Adapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.esws_);
+            mTextView = itemView.findViewById(R.id.esws_);
         }
 
         public void setTextViewContent(String item) {
