@@ -67,7 +67,7 @@ public class SuperFloatAppilication extends Application {
     private static final String TAG = "SuperFloatAppilication";
     public WindowManager windowManager;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -81,8 +81,8 @@ public class SuperFloatAppilication extends Application {
         Define_tools.init(getApplicationContext());
         initCamera();
         initGreenDao();
-        this.clipboard = (ClipboardManager) getContext().getSystemService("clipboard");
-        this.windowManager = (WindowManager) getContext().getSystemService("window");
+        this.clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        this.windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         // getStringData returns "" for a missing key, so the default list of four entries is only
         // seeded on first run or after the key is cleared.
         if (getStringData("Function_Design").equals("")) {
@@ -112,7 +112,7 @@ public class SuperFloatAppilication extends Application {
     private void reslovePorvideFile() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.detectFileUriExposure();
         }
     }
@@ -120,7 +120,7 @@ public class SuperFloatAppilication extends Application {
     private void initCamera() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.detectFileUriExposure();
         }
     }
@@ -133,7 +133,7 @@ public class SuperFloatAppilication extends Application {
     }
 
     private void setWidthAndHeight() {
-        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         mHeight = defaultDisplay.getHeight();
         mWidth = defaultDisplay.getWidth();
     }
@@ -165,7 +165,7 @@ public class SuperFloatAppilication extends Application {
     }
 
     public void CopyToClipboard(String text) {
-        ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", text));
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", text));
     }
 
     private void initGreenDao() {
@@ -273,22 +273,22 @@ public class SuperFloatAppilication extends Application {
 
     public String getStringData(String key) {
         // All typed getters share this private file; missing keys give "", 0 or false.
-        return getContext().getSharedPreferences("DataUtil_1", 0).getString(key, "");
+        return getContext().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public void setStringData(String key, String value) {
-        SharedPreferences.Editor edit = getContext().getSharedPreferences("DataUtil_1", 0).edit();
+        SharedPreferences.Editor edit = getContext().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         // commit writes synchronously on the calling thread.
         edit.commit();
     }
 
     public int getIntData(String key) {
-        return getContext().getSharedPreferences("DataUtil_1", 0).getInt(key, 0);
+        return getContext().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     public void setintData(String key, int value) {
-        SharedPreferences.Editor edit = getContext().getSharedPreferences("DataUtil_1", 0).edit();
+        SharedPreferences.Editor edit = getContext().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit();
         edit.putInt(key, value);
         edit.commit();
     }
@@ -301,16 +301,16 @@ public class SuperFloatAppilication extends Application {
             return;
         }
         Uri fileUri = Uri.fromFile(new File(path));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareUri = FileProvider.getUriForFile(mContext, context.getPackageName() + ".fileprovider", new File(path));
         } else {
             shareUri = fileUri;
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", shareUri);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, shareUri);
         intent.setType("image/*");
-        context.startActivity(Intent.createChooser(intent, "\u5206\u4eab\u5230").addFlags(335544320));
+        context.startActivity(Intent.createChooser(intent, "\u5206\u4eab\u5230").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     /**
@@ -326,11 +326,11 @@ public class SuperFloatAppilication extends Application {
     }
 
     public boolean getBooleanData(String key) {
-        return getContext().getSharedPreferences("DataUtil_1", 0).getBoolean(key, false);
+        return getContext().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     public void setBooleanData(String key, boolean value) {
-        SharedPreferences.Editor edit = getContext().getSharedPreferences("DataUtil_1", 0).edit();
+        SharedPreferences.Editor edit = getContext().getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, value);
         edit.commit();
     }

@@ -117,7 +117,7 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
                         // floatball is true, so this string is never parsed there.
                         case 0:
                             SuperFloatAppilication.getInstance().setBooleanData("floatball", false);
-                            SuperFloatAppilication.getInstance().setStringData("floatball_", "2131230983");
+                            SuperFloatAppilication.getInstance().setStringData("floatball_", String.valueOf(R.drawable.ic_floatball));
                             Drawable draw = ContextCompat.getDrawable(Set_Main.this,R.drawable.ic_floatball);
                             mSetmainTclor.setBackground(draw);
                             break;
