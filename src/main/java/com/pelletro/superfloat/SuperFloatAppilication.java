@@ -101,7 +101,7 @@ public class SuperFloatAppilication extends Application {
      */
     public void init() {
         try {
-            reslovePorvideFile();
+            resolveProvideFile();
             Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "Umeng", 1, "");
         } catch (Exception e) {
@@ -109,7 +109,7 @@ public class SuperFloatAppilication extends Application {
         }
     }
 
-    private void reslovePorvideFile() {
+    private void resolveProvideFile() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -215,9 +215,9 @@ public class SuperFloatAppilication extends Application {
 
     public <T> boolean insertData(T entity) {
         // insertOrReplace returns the row id; only a positive id counts as success.
-        Long insertOrReplace = getDaoSession().insertOrReplace(entity);
-        if (insertOrReplace.longValue() > 0) {
-            NupdateById(insertOrReplace);
+        Long rowId = getDaoSession().insertOrReplace(entity);
+        if (rowId.longValue() > 0) {
+            NupdateById(rowId);
             return true;
         }
         return false;

@@ -45,7 +45,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
     private boolean islong = false;
     private Context context;
     private List<MenuItem> menuItems = new ArrayList<>();
-    private boolean is = false;
+    private boolean ballOutdated = false;
 
 
     /**
@@ -102,12 +102,12 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // After a deletion sets `is`, the float ball menu is rebuilt when the last row is bound.
-        // At that point itemlists already holds the shortened list.
+        // After a deletion sets `ballOutdated`, the float ball menu is rebuilt when the last row is
+        // bound. At that point itemlists already holds the shortened list.
         if (position == itemlists.size() - 1) {
-            if (is) {
+            if (ballOutdated) {
                 initBall(SuperFloatAppilication.getContext());
-                is = false;
+                ballOutdated = false;
             }
         }
         holder.setTextViewContent(itemlists.get(position));
@@ -143,7 +143,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                                     // "Function_Design".
                                     SuperFloatAppilication.getInstance().setStringData("Function_Design", strjson);
                                     islong = false;
-                                    is = true;
+                                    ballOutdated = true;
                                     notifyDataSetChanged();
                                 }
                             }, new OnCancelListener() {
@@ -199,7 +199,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                             public void result(boolean isSuccess, Bitmap bitmap) {
                                 Log.d("MainActivity", "isSuccess:" + isSuccess);
                                 if (isSuccess) {
-                                    Listener_Event.quickcut(context, bitmap, FinalData_Util.is_qucikcut_save);
+                                    Listener_Event.quickcut(context, bitmap, FinalData_Util.is_quickcut_save);
                                 } else {
                                     ToastUtil.err("截图失败！");
                                 }
@@ -370,7 +370,7 @@ public class Main_Adapter extends RecyclerView.Adapter<Main_Adapter.MyViewHolder
                                 public void result(boolean isSuccess, Bitmap bitmap) {
                                     Log.d("MainActivity", "isSuccess:" + isSuccess);
                                     if (isSuccess) {
-                                        Listener_Event.quickcut(context, bitmap, FinalData_Util.is_qucikcut_save);
+                                        Listener_Event.quickcut(context, bitmap, FinalData_Util.is_quickcut_save);
                                     } else {
                                         ToastUtil.err("截图失败！");
                                     }

@@ -15,5 +15,5 @@ public class FinalData_Util {
     public static List<Custom_Enums.Main_Enity> list_Function = new ArrayList<>();
     public static Set<Long> idlist = new HashSet<>();
     public static boolean is_superclip_save = false;
-    public static boolean is_qucikcut_save = false;
+    public static boolean is_quickcut_save = false;
 }

@@ -55,7 +55,7 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
      * before restoring the saved mode, so restoring does not reopen a picker or overwrite the
      * stored value.
      */
-    private boolean symbol ;
+    private boolean selectionArmed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +79,10 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
             }
 
             @Override
-            public void onChecked(boolean iss) {
+            public void onChecked(boolean checked) {
                 // Switching off clears the wallpaper. An IOException is only logged, and the
                 // switch stays off.
-                if (iss)
+                if (checked)
                 {
                     Dialog();
                 }else
@@ -105,14 +105,14 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
             }
 
             @Override
-            public void onItemSelected(int Position) {
-                // The first event after symbol is cleared only re-arms the flag, so the user's
-                // next pick is the one that acts.
-                if (!symbol) {
-                    symbol = true;
+            public void onItemSelected(int position) {
+                // The first event after selectionArmed is cleared only re-arms the flag, so the
+                // user's next pick is the one that acts.
+                if (!selectionArmed) {
+                    selectionArmed = true;
                 }else
                 {
-                    switch (Position) {
+                    switch (position) {
                         // This sets the flag to false. onResume reads floatball_ only when
                         // floatball is true, so this string is never parsed there.
                         case 0:
@@ -141,10 +141,10 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
             }
 
             @Override
-            public void onChecked(boolean iss) {
+            public void onChecked(boolean checked) {
                 // The stored value is the inverse of the switch: checked saves close_switch false.
                 // onResume reads it back inverted the same way.
-                if (iss)
+                if (checked)
                 {
                     SuperFloatAppilication.getInstance().setBooleanData("close_switch", false);
                 }else
@@ -162,8 +162,8 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
             }
 
             @Override
-            public void onChecked(boolean iss) {
-                if (iss)
+            public void onChecked(boolean checked) {
+                if (checked)
                 {
                     SuperFloatAppilication.getInstance().setBooleanData("float_voice", true);
                 }else
@@ -178,32 +178,32 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
     /*
     判断那个版本应该怎么获取图片
      */
-    private void choosepeople(final ImageView mSetmainTclor, final String close_float, final String string) {
+    private void choosepeople(final ImageView mSetmainTclor, final String flagKey, final String valueKey) {
      // HW builds check the READ_EXTERNAL_STORAGE permission directly, while others use hasSD.
      // Either way, a missing grant shows dialog02 before picking.
      if (ADSDK.nowCheckVersion.startsWith("HW")){
             if (!YYPerUtils.checkHasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                dialog02(close_float, string);
+                dialog02(flagKey, valueKey);
 
             }else {
-                pics(close_float, string);
+                pics(flagKey, valueKey);
             }
         }else {
             if (!YYPerUtils.hasSD()) {
-                dialog02(close_float, string);
+                dialog02(flagKey, valueKey);
 
             }else {
-                pics(close_float, string);
+                pics(flagKey, valueKey);
             }
         }
     }
 
 
-    private void dialog02(final String close_float, final String string) {
+    private void dialog02(final String flagKey, final String valueKey) {
         YYSDK.getInstance().showSure(Set_Main.this, "是否打开读写照片权限", "了正常使用图库识物功能，我们需要获取存储权限", "取消","确定", true,true, new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                pics(close_float, string);
+                pics(flagKey, valueKey);
 
             }
         }, new OnCancelListener() {
@@ -215,7 +215,7 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
     }
 
 
-    private void pics(final String close_float, final String string) {
+    private void pics(final String flagKey, final String valueKey) {
         // 相册选择图片
         YYImgSDK.getInstance(this).chosePic("", false, 1, new YYImgSDK.OnPicListener() {
             @Override
@@ -234,10 +234,10 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
                     BitmapDrawable bd = new BitmapDrawable(getResources(), BitmapFactory.decodeFile(list.get(0).getImagePath()));
                     mSetmainTclor.setBackground(bd);
                     //储存
-                    SuperFloatAppilication.getInstance().setBooleanData(close_float, true);
+                    SuperFloatAppilication.getInstance().setBooleanData(flagKey, true);
                     // floatball_ holds either a decimal colour int or a file path. onResume tells
                     // them apart by whether Integer.parseInt succeeds.
-                    SuperFloatAppilication.getInstance().setStringData(string, s);
+                    SuperFloatAppilication.getInstance().setStringData(valueKey, s);
                 }
             }
         });
@@ -247,15 +247,15 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
     /*
     选择颜色
      */
-    private void choosecolor(final ImageView mSetmainBclor, final String close_float, final String color) {
+    private void choosecolor(final ImageView preview, final String flagKey, final String valueKey) {
         YYColorPickerSDK.getInstance().choseColor(Set_Main.this, Color.RED, true, new YYColorPickerSDK.OnColorListener() {
             @Override
             public void result(int ColorID, String message) {
-                mSetmainBclor.setBackgroundColor(ColorID);
-                SuperFloatAppilication.getInstance().setBooleanData(close_float, true);
+                preview.setBackgroundColor(ColorID);
+                SuperFloatAppilication.getInstance().setBooleanData(flagKey, true);
                 // ARGB colours with full alpha are negative ints. For example, Color.RED is stored
                 // as "-65536", which Integer.parseInt reads back unchanged.
-                SuperFloatAppilication.getInstance().setStringData(color, ColorID + "");
+                SuperFloatAppilication.getInstance().setStringData(valueKey, ColorID + "");
             }
         });
     }
@@ -349,15 +349,15 @@ public class Set_Main extends BaseActivity implements TitleBarView.onItemClickLi
         // The spinner is restored only for custom modes: 1 for a colour, 2 for an image path.
         // Default mode leaves the spinner as it is.
         if (SuperFloatAppilication.getInstance().getBooleanData("floatball")){
-            symbol = false;
-            String borderColor = SuperFloatAppilication.getInstance().getStringData("floatball_");
+            selectionArmed = false;
+            String ballStyle = SuperFloatAppilication.getInstance().getStringData("floatball_");
             try {
-                int colorInt = Integer.parseInt(borderColor);
+                int colorInt = Integer.parseInt(ballStyle);
                 mSetmainTclor.setBackgroundColor(colorInt);
                 mSetmainT.setSelection(1);
             }catch (NumberFormatException e){
                 e.printStackTrace();
-                BitmapDrawable bd = new BitmapDrawable(getResources(), BitmapFactory.decodeFile(borderColor));
+                BitmapDrawable bd = new BitmapDrawable(getResources(), BitmapFactory.decodeFile(ballStyle));
                 mSetmainTclor.setBackground(bd);
                 mSetmainT.setSelection(2);
             }
