@@ -16,15 +16,6 @@ public class Note_Enity {
     private String time;
     private String type;
 
-    public Note_Enity(Long id, String title, String data01, String data02, String time, String type) {
-        this.id = id;
-        this.title = title;
-        this.data01 = data01;
-        this.data02 = data02;
-        this.time = time;
-        this.type = type;
-    }
-
     public Note_Enity() {
     }
 

@@ -17,27 +17,15 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig note_EnityDaoConfig;
-
-    private final Note_EnityDao note_EnityDao;
-
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
-        note_EnityDaoConfig = daoConfigMap.get(Note_EnityDao.class).clone();
+        DaoConfig note_EnityDaoConfig = daoConfigMap.get(Note_EnityDao.class).clone();
         note_EnityDaoConfig.initIdentityScope(type);
 
-        note_EnityDao = new Note_EnityDao(note_EnityDaoConfig, this);
+        Note_EnityDao note_EnityDao = new Note_EnityDao(note_EnityDaoConfig, this);
 
         registerDao(Note_Enity.class, note_EnityDao);
-    }
-
-    public void clear() {
-        note_EnityDaoConfig.clearIdentityScope();
-    }
-
-    public Note_EnityDao getNote_EnityDao() {
-        return note_EnityDao;
     }
 }

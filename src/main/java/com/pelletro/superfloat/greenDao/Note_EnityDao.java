@@ -32,10 +32,6 @@ public class Note_EnityDao extends AbstractDao<Note_Enity, Long> {
         public final static Property Type = new Property(5, String.class, "type", false, "TYPE");
     }
 
-    public Note_EnityDao(DaoConfig config) {
-        super(config);
-    }
-
     public Note_EnityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
